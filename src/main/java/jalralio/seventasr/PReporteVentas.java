@@ -1,0 +1,148 @@
+package jalralio.seventasr;
+
+import java.io.File;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import javax.activation.DataHandler;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeBodyPart;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+import javax.mail.util.ByteArrayDataSource;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.swing.JFileChooser;
+import javax.swing.JFormattedTextField;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+import jalralio.sreporteslib.IReporte;
+import net.sf.jasperreports.engine.JasperExportManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
+import net.sf.jasperreports.export.SimpleExporterInput;
+import net.sf.jasperreports.export.SimpleOutputStreamExporterOutput;
+import net.sf.jasperreports.view.JasperViewer;
+
+/**
+ * Lo que comparten las pestañas de ventas: el rango de fechas, el emf, el
+ * frame y el llenado del reporte con sus salidas.
+ */
+public abstract class PReporteVentas extends JPanel implements IReporte {
+
+    JFormattedTextField tfFechaIni = new JFormattedTextField(new SimpleDateFormat("dd/MM/yyyy"));
+    JFormattedTextField tfFechaFin = new JFormattedTextField(new SimpleDateFormat("dd/MM/yyyy"));
+    private EntityManagerFactory emf;
+    private JFrame frame;
+    private final String reporte, nombre;
+
+    public PReporteVentas(String reporte, String nombre) {
+        this.reporte = reporte;
+        this.nombre = nombre;
+        tfFechaIni.setValue(new Date());
+        tfFechaFin.setValue(new Date());
+        tfFechaIni.setColumns(8);
+        tfFechaFin.setColumns(8);
+        add(new JLabel("Fecha inicial:"));
+        add(tfFechaIni);
+        add(new JLabel("Fecha final:"));
+        add(tfFechaFin);
+    }
+
+    public void setEmf(EntityManagerFactory emf) {
+        this.emf = emf;
+    }
+
+    public void setFrame(JFrame frame) {
+        this.frame = frame;
+    }
+
+    static InputStream jasper(String reporte) {
+        return PReporteVentas.class.getResourceAsStream("/jalralio/seventasr/rep/" + reporte + ".jasper");
+    }
+
+    /** Los parámetros propios de la pestaña. */
+    protected void parametros(Map<String, Object> p) {
+    }
+
+    JasperPrint llenar() throws Exception {
+        Map<String, Object> p = new HashMap<>();
+        p.put("FINI", tfFechaIni.getValue());
+        p.put("FFIN", tfFechaFin.getValue());
+        parametros(p);
+        EntityManager em = emf.createEntityManager();
+        try {
+            em.getTransaction().begin();
+            return JasperFillManager.fillReport(jasper(reporte), p, em.unwrap(Connection.class));
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
+        }
+    }
+
+    @Override
+    public String nombreReporte() {
+        return nombre;
+    }
+
+    @Override
+    public void mostrarEnFrame(JFrame frame) throws Exception {
+        JasperViewer.viewReport(llenar(), false);
+    }
+
+    @Override
+    public void imprimir(JFrame frame) throws Exception {
+        JasperPrintManager.printReport(llenar(), true);
+    }
+
+    private File elegirArchivo(JFrame frame, String extension) {
+        JFileChooser fc = new JFileChooser();
+        fc.setSelectedFile(new File(nombreReporte() + extension));
+        return fc.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
+    }
+
+    @Override
+    public void generarPdf(JFrame frame) throws Exception {
+        File archivo = elegirArchivo(frame, ".pdf");
+        if (archivo != null)
+            JasperExportManager.exportReportToPdfFile(llenar(), archivo.getPath());
+    }
+
+    @Override
+    public void generarExcel(JFrame frame) throws Exception {
+        File archivo = elegirArchivo(frame, ".xlsx");
+        if (archivo != null) {
+            JRXlsxExporter exporter = new JRXlsxExporter();
+            exporter.setExporterInput(new SimpleExporterInput(llenar()));
+            exporter.setExporterOutput(new SimpleOutputStreamExporterOutput(archivo));
+            exporter.exportReport();
+        }
+    }
+
+    @Override
+    public void enviarPorMail(JFrame frame, String de, String archivo, String asunto) throws Exception {
+        String para = JOptionPane.showInputDialog(frame, "Enviar a:");
+        if (para == null || para.trim().isEmpty())
+            return;
+        MimeBodyPart adjunto = new MimeBodyPart();
+        adjunto.setDataHandler(new DataHandler(new ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
+        adjunto.setFileName(archivo);
+        MimeMessage mensaje = new MimeMessage(Session.getInstance(System.getProperties()));
+        mensaje.setFrom(new InternetAddress(de));
+        mensaje.setRecipients(Message.RecipientType.TO, para);
+        mensaje.setSubject(asunto);
+        mensaje.setContent(new MimeMultipart(adjunto));
+        Transport.send(mensaje);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the host application's library: a registered report, its subreports and the
+// names of its start and end date parameters.
+package jalralio.sreporteslib.api;
+
+import java.io.InputStream;
+import java.util.HashMap;
+
+public class ReportMap {
+
+    public final InputStream reporte;
+    public final HashMap<String, Object> subreportes;
+    public final String fechaInicial, fechaFinal;
+
+    public ReportMap(InputStream reporte, HashMap<String, Object> subreportes, String fechaInicial, String fechaFinal) {
+        this.reporte = reporte;
+        this.subreportes = subreportes;
+        this.fechaInicial = fechaInicial;
+        this.fechaFinal = fechaFinal;
+    }
+}
