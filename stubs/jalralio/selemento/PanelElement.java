@@ -1,11 +1,9 @@
 // Stands in for the host application's library: the base of a panel that the host shows.
 package jalralio.selemento;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import javax.persistence.EntityManagerFactory;
-import javax.swing.JFrame;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 public abstract class PanelElement extends JPanel {
 

@@ -2,13 +2,8 @@
 // glass pane showing a text while doInBackground runs.
 package jalralio.sutil.com;
 
-import java.awt.Color;
-import java.awt.Component;
-import java.awt.Graphics;
-import java.awt.event.MouseAdapter;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.SwingWorker;
+import java.awt.*;
+import javax.swing.*;
 
 public abstract class GlassPaneWorkerCancel extends SwingWorker<Object, Object> {
 
@@ -27,7 +22,6 @@ public abstract class GlassPaneWorkerCancel extends SwingWorker<Object, Object> 
                 super.paintComponent(g);
             }
         };
-        panel.addMouseListener(new MouseAdapter() {});
         frame.setGlassPane(panel);
         panel.setVisible(true);
         execute();

@@ -4,35 +4,18 @@ import java.io.File;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import javax.activation.DataHandler;
-import javax.mail.Message;
-import javax.mail.Session;
-import javax.mail.Transport;
-import javax.mail.internet.InternetAddress;
-import javax.mail.internet.MimeBodyPart;
-import javax.mail.internet.MimeMessage;
-import javax.mail.internet.MimeMultipart;
+import javax.mail.*;
+import javax.mail.internet.*;
 import javax.mail.util.ByteArrayDataSource;
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.swing.JFileChooser;
-import javax.swing.JFormattedTextField;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
+import javax.persistence.*;
+import javax.swing.*;
 
 import jalralio.sreporteslib.IReporte;
-import net.sf.jasperreports.engine.JasperExportManager;
-import net.sf.jasperreports.engine.JasperFillManager;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.*;
 import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
-import net.sf.jasperreports.export.SimpleExporterInput;
-import net.sf.jasperreports.export.SimpleOutputStreamExporterOutput;
+import net.sf.jasperreports.export.*;
 import net.sf.jasperreports.view.JasperViewer;
 
 /**
@@ -52,8 +35,6 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         this.nombre = nombre;
         tfFechaIni.setValue(new Date());
         tfFechaFin.setValue(new Date());
-        tfFechaIni.setColumns(8);
-        tfFechaFin.setColumns(8);
         add(new JLabel("Fecha inicial:"));
         add(tfFechaIni);
         add(new JLabel("Fecha final:"));
@@ -82,8 +63,8 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         p.put("FFIN", tfFechaFin.getValue());
         parametros(p);
         EntityManager em = emf.createEntityManager();
+        em.getTransaction().begin();
         try {
-            em.getTransaction().begin();
             return JasperFillManager.fillReport(jasper(reporte), p, em.unwrap(Connection.class));
         } finally {
             em.getTransaction().rollback();
@@ -108,7 +89,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
 
     private File elegirArchivo(JFrame frame, String extension) {
         JFileChooser fc = new JFileChooser();
-        fc.setSelectedFile(new File(nombreReporte() + extension));
+        fc.setSelectedFile(new File(nombre + extension));
         return fc.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
     }
 
