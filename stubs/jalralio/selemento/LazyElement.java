@@ -1,5 +1,4 @@
-// Stands in for the host application's library: the OSGi service through which the host gets a
-// bundle's panel, created on the first request.
+// Stand-in for the host application's lazy panel service.
 package jalralio.selemento;
 
 import org.osgi.framework.BundleContext;
@@ -9,7 +8,7 @@ public class LazyElement {
     private final Class<? extends PanelElement> clase;
     private PanelElement elemento;
 
-    private LazyElement(Class<? extends PanelElement> clase) {
+    LazyElement(Class<? extends PanelElement> clase) {
         this.clase = clase;
     }
 
@@ -17,9 +16,7 @@ public class LazyElement {
         bc.registerService(LazyElement.class, new LazyElement(clase), null);
     }
 
-    public synchronized PanelElement getElement() throws Exception {
-        if (elemento == null)
-            elemento = clase.newInstance();
-        return elemento;
+    public PanelElement getElement() throws Exception {
+        return elemento != null ? elemento : (elemento = clase.newInstance());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the host application's library: the base of a panel that the host shows.
+// Stand-in for the host application's panel base.
 package jalralio.selemento;
 
 import java.util.*;
@@ -8,19 +8,14 @@ import javax.swing.*;
 public abstract class PanelElement extends JPanel {
 
     private final List<String> listaAcciones = new ArrayList<>();
-    private JFrame mainFrame;
 
-    /** Las acciones que el usuario puede usar; las llena el host. */
     public List<String> getListaAcciones() {
         return listaAcciones;
     }
 
+    /** La ventana principal del host, la que muestra el panel. */
     public JFrame getMainFrame() {
-        return mainFrame;
-    }
-
-    public void setMainFrame(JFrame mainFrame) {
-        this.mainFrame = mainFrame;
+        return (JFrame) SwingUtilities.getWindowAncestor(this);
     }
 
     public abstract void onSelected();

@@ -1,8 +1,7 @@
-// Stands in for the host application's library: the signed-in user.
+// Stand-in for the host application's signed-in user.
 package jalralio.seusuario;
 
 public class PUsuarios {
 
-    /** E-mail del usuario firmado; lo pone el host. */
     public static String fEMail;
 }

@@ -1,5 +1,4 @@
-// Stands in for the host application: starts Felix and the bundle, gives the panel what the host
-// gives (frame, actions, user e-mail, database) and shows it with the report actions.
+// Stand-in for the host application: starts Felix and the bundle and shows its panel.
 package jalralio.sprincipal;
 
 import jalralio.selemento.*;
@@ -20,7 +19,7 @@ import org.osgi.framework.*;
 
 public class Principal extends SingleFrameApplication {
 
-    private static String[] acciones;
+    static String[] acciones;
 
     public static void main(String[] args) {
         acciones = args;
@@ -39,7 +38,6 @@ public class Principal extends SingleFrameApplication {
         return felix.getBundleContext();
     }
 
-    /** Sin -Djavax.persistence.jdbc.url, una base H2 en target/ con el esquema. */
     public static EntityManagerFactory emf() {
         System.getProperties().putIfAbsent("javax.persistence.jdbc.url", "jdbc:h2:./target/ventas;INIT=RUNSCRIPT FROM 'classpath:ventas.sql'");
         return Persistence.createEntityManagerFactory("ventas", System.getProperties());
@@ -59,8 +57,8 @@ public class Principal extends SingleFrameApplication {
         }
     }
 
-    private Date pedirFecha(String texto) throws Exception {
-        return new SimpleDateFormat("dd/MM/yyyy").parse(JOptionPane.showInputDialog(getMainFrame(), texto + " (dd/MM/yyyy):"));
+    Date fecha(String texto) throws Exception {
+        return new SimpleDateFormat("dd/MM/yyyy").parse(JOptionPane.showInputDialog(getMainFrame(), texto + " (dd/MM/yyyy)"));
     }
 
     @Override
@@ -71,27 +69,26 @@ public class Principal extends SingleFrameApplication {
             ApplicationActionMap am = getContext().getActionMap(panel);
             for (Object accion : acciones.length > 0 ? acciones : am.keys())
                 panel.getListaAcciones().add((String) accion);
-            panel.setMainFrame(getMainFrame());
             PUsuarios.fEMail = System.getProperty("usuario.email", "ventas@localhost");
+            show(panel);
             EntityManagerFactory emf = emf();
             panel.initEntityManagerFactory(emf);
             panel.onSelected();
             JToolBar tb = new JToolBar();
-            for (String accion : new String[]{"imprimir", "previa", "pdf", "excel", "email"})
+            for (String accion : "imprimir previa pdf excel email".split(" "))
                 tb.add(am.get(accion));
             for (ServiceReference<Supplier> sr : bc.getServiceReferences(Supplier.class, null))
                 tb.add(new AbstractAction((String) sr.getProperty("nombre")) {
-                    @Override
                     public void actionPerformed(ActionEvent e) {
                         try {
-                            JasperViewer.viewReport(llenar((ReportMap) bc.getService(sr).get(), pedirFecha("Fecha inicial"), pedirFecha("Fecha final"), emf), false);
+                            JasperViewer.viewReport(llenar((ReportMap) bc.getService(sr).get(), fecha("Fecha inicial"), fecha("Fecha final"), emf), false);
                         } catch (Exception ex) {
                             JOptionPane.showMessageDialog(getMainFrame(), ex);
                         }
                     }
                 });
             getMainFrame().add(tb, "North");
-            show(panel);
+            getMainFrame().pack();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -1,5 +1,4 @@
-// Stands in for the host application's library: a panel whose report can be shown, printed,
-// exported and mailed.
+// Stand-in for the host application's report interface.
 package jalralio.sreporteslib;
 
 import javax.swing.JFrame;

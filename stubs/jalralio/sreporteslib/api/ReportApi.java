@@ -1,11 +1,9 @@
-// Stands in for the host application's library: registers a report under its name as an OSGi
-// service (a Supplier of its ReportMap, property "nombre").
+// Stand-in for the host application's report registry.
 package jalralio.sreporteslib.api;
 
 import java.util.Collections;
 import java.util.function.Supplier;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.FrameworkUtil;
+import org.osgi.framework.*;
 
 public class ReportApi {
 

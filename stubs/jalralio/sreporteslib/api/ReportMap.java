@@ -1,5 +1,4 @@
-// Stands in for the host application's library: a registered report, its subreports and the
-// names of its start and end date parameters.
+// Stand-in for the host application's registered report.
 package jalralio.sreporteslib.api;
 
 import java.io.InputStream;

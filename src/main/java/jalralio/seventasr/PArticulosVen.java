@@ -1,7 +1,5 @@
 package jalralio.seventasr;
 
-import java.util.Map;
-
 public class PArticulosVen extends PReporteVentas {
 
     public PArticulosVen() {
@@ -9,7 +7,7 @@ public class PArticulosVen extends PReporteVentas {
     }
 
     @Override
-    protected void parametros(Map<String, Object> p) {
+    void parametros(java.util.Map<String, Object> p) {
         p.put("PAQUETES", false);
     }
 }

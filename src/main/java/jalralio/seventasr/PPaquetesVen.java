@@ -1,7 +1,5 @@
 package jalralio.seventasr;
 
-import java.util.Map;
-
 public class PPaquetesVen extends PReporteVentas {
 
     public PPaquetesVen() {
@@ -9,7 +7,7 @@ public class PPaquetesVen extends PReporteVentas {
     }
 
     @Override
-    protected void parametros(Map<String, Object> p) {
+    void parametros(java.util.Map<String, Object> p) {
         p.put("ARTICULOS", false);
     }
 }

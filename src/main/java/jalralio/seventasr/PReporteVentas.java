@@ -1,9 +1,8 @@
 package jalralio.seventasr;
 
-import java.io.File;
-import java.io.InputStream;
+import jalralio.sreporteslib.IReporte;
+import java.io.*;
 import java.sql.Connection;
-import java.text.SimpleDateFormat;
 import java.util.*;
 import javax.activation.DataHandler;
 import javax.mail.*;
@@ -11,21 +10,15 @@ import javax.mail.internet.*;
 import javax.mail.util.ByteArrayDataSource;
 import javax.persistence.*;
 import javax.swing.*;
-
-import jalralio.sreporteslib.IReporte;
 import net.sf.jasperreports.engine.*;
 import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
 import net.sf.jasperreports.export.*;
 import net.sf.jasperreports.view.JasperViewer;
 
-/**
- * Lo que comparten las pestañas de ventas: el rango de fechas, el emf, el
- * frame y el llenado del reporte con sus salidas.
- */
 public abstract class PReporteVentas extends JPanel implements IReporte {
 
-    JFormattedTextField tfFechaIni = new JFormattedTextField(new SimpleDateFormat("dd/MM/yyyy"));
-    JFormattedTextField tfFechaFin = new JFormattedTextField(new SimpleDateFormat("dd/MM/yyyy"));
+    JFormattedTextField tfFechaIni = new JFormattedTextField(new Date());
+    JFormattedTextField tfFechaFin = new JFormattedTextField(new Date());
     private EntityManagerFactory emf;
     private JFrame frame;
     private final String reporte, nombre;
@@ -33,8 +26,6 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
     public PReporteVentas(String reporte, String nombre) {
         this.reporte = reporte;
         this.nombre = nombre;
-        tfFechaIni.setValue(new Date());
-        tfFechaFin.setValue(new Date());
         add(new JLabel("Fecha inicial:"));
         add(tfFechaIni);
         add(new JLabel("Fecha final:"));
@@ -53,8 +44,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         return PReporteVentas.class.getResourceAsStream("/jalralio/seventasr/rep/" + reporte + ".jasper");
     }
 
-    /** Los parámetros propios de la pestaña. */
-    protected void parametros(Map<String, Object> p) {
+    void parametros(Map<String, Object> p) {
     }
 
     JasperPrint llenar() throws Exception {
@@ -87,7 +77,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         JasperPrintManager.printReport(llenar(), true);
     }
 
-    private File elegirArchivo(JFrame frame, String extension) {
+    private File archivo(JFrame frame, String extension) {
         JFileChooser fc = new JFileChooser();
         fc.setSelectedFile(new File(nombre + extension));
         return fc.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
@@ -95,18 +85,18 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
 
     @Override
     public void generarPdf(JFrame frame) throws Exception {
-        File archivo = elegirArchivo(frame, ".pdf");
-        if (archivo != null)
-            JasperExportManager.exportReportToPdfFile(llenar(), archivo.getPath());
+        File f = archivo(frame, ".pdf");
+        if (f != null)
+            JasperExportManager.exportReportToPdfFile(llenar(), f.getPath());
     }
 
     @Override
     public void generarExcel(JFrame frame) throws Exception {
-        File archivo = elegirArchivo(frame, ".xlsx");
-        if (archivo != null) {
+        File f = archivo(frame, ".xlsx");
+        if (f != null) {
             JRXlsxExporter exporter = new JRXlsxExporter();
             exporter.setExporterInput(new SimpleExporterInput(llenar()));
-            exporter.setExporterOutput(new SimpleOutputStreamExporterOutput(archivo));
+            exporter.setExporterOutput(new SimpleOutputStreamExporterOutput(f));
             exporter.exportReport();
         }
     }
@@ -116,14 +106,14 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         String para = JOptionPane.showInputDialog(frame, "Enviar a:");
         if (para == null || para.trim().isEmpty())
             return;
-        MimeBodyPart adjunto = new MimeBodyPart();
-        adjunto.setDataHandler(new DataHandler(new ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
-        adjunto.setFileName(archivo);
-        MimeMessage mensaje = new MimeMessage(Session.getInstance(System.getProperties()));
-        mensaje.setFrom(new InternetAddress(de));
-        mensaje.setRecipients(Message.RecipientType.TO, para);
-        mensaje.setSubject(asunto);
-        mensaje.setContent(new MimeMultipart(adjunto));
-        Transport.send(mensaje);
+        MimeBodyPart pdf = new MimeBodyPart();
+        pdf.setDataHandler(new DataHandler(new ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
+        pdf.setFileName(archivo);
+        MimeMessage m = new MimeMessage(Session.getInstance(System.getProperties()));
+        m.setFrom(new InternetAddress(de));
+        m.setRecipients(Message.RecipientType.TO, para);
+        m.setSubject(asunto);
+        m.setContent(new MimeMultipart(pdf));
+        Transport.send(m);
     }
 }

@@ -1,7 +1,5 @@
 package jalralio.seventasr;
 
-import java.util.Map;
-
 public class PVendedoresVen extends PReporteVentas {
 
     private boolean utilidad;
@@ -10,13 +8,12 @@ public class PVendedoresVen extends PReporteVentas {
         super("VendedoresIngresos", "VentasVendedores");
     }
 
-    /** El reporte incluye la utilidad (importe menos costo). */
     public void mostrarUtilidad() {
         utilidad = true;
     }
 
     @Override
-    protected void parametros(Map<String, Object> p) {
+    void parametros(java.util.Map<String, Object> p) {
         p.put("UTILIDAD", utilidad);
     }
 }

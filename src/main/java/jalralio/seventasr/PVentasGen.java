@@ -1,7 +1,5 @@
 package jalralio.seventasr;
 
-import java.util.Map;
-
 public class PVentasGen extends PReporteVentas {
 
     public PVentasGen() {
@@ -9,7 +7,7 @@ public class PVentasGen extends PReporteVentas {
     }
 
     @Override
-    protected void parametros(Map<String, Object> p) {
+    void parametros(java.util.Map<String, Object> p) {
         p.put("SUBDET", jasper("DetalleV"));
         p.put("SUBFOR", jasper("FormaPagoV"));
         p.put("SUBTOTALES", jasper("TotalFPV"));
