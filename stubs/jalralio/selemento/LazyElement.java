@@ -5,15 +5,13 @@ import org.osgi.framework.BundleContext;
 
 public class LazyElement {
 
-    private final Class<? extends PanelElement> clase;
+    private Class<? extends PanelElement> clase;
     private PanelElement elemento;
 
-    LazyElement(Class<? extends PanelElement> clase) {
-        this.clase = clase;
-    }
-
     public static void registerService(BundleContext bc, Class<? extends PanelElement> clase) {
-        bc.registerService(LazyElement.class, new LazyElement(clase), null);
+        LazyElement le = new LazyElement();
+        le.clase = clase;
+        bc.registerService(LazyElement.class, le, null);
     }
 
     public PanelElement getElement() throws Exception {

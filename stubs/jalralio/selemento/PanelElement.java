@@ -13,7 +13,6 @@ public abstract class PanelElement extends JPanel {
         return listaAcciones;
     }
 
-    /** La ventana principal del host, la que muestra el panel. */
     public JFrame getMainFrame() {
         return (JFrame) SwingUtilities.getWindowAncestor(this);
     }

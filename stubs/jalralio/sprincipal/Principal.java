@@ -4,9 +4,7 @@ package jalralio.sprincipal;
 import jalralio.selemento.*;
 import jalralio.seusuario.PUsuarios;
 import jalralio.sreporteslib.api.ReportMap;
-import java.awt.event.ActionEvent;
 import java.sql.Connection;
-import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.function.Supplier;
 import javax.persistence.*;
@@ -44,21 +42,28 @@ public class Principal extends SingleFrameApplication {
     }
 
     public static JasperPrint llenar(ReportMap rm, Date ini, Date fin, EntityManagerFactory emf) throws Exception {
-        Map<String, Object> p = new HashMap<>(rm.subreportes);
-        p.put(rm.fechaInicial, ini);
-        p.put(rm.fechaFinal, fin);
+        rm.subreportes.put(rm.fechaInicial, ini);
+        rm.subreportes.put(rm.fechaFinal, fin);
         EntityManager em = emf.createEntityManager();
         em.getTransaction().begin();
         try {
-            return JasperFillManager.fillReport(rm.reporte, p, em.unwrap(Connection.class));
+            return JasperFillManager.fillReport(rm.reporte, rm.subreportes, em.unwrap(Connection.class));
         } finally {
             em.getTransaction().rollback();
             em.close();
         }
     }
 
-    Date fecha(String texto) throws Exception {
-        return new SimpleDateFormat("dd/MM/yyyy").parse(JOptionPane.showInputDialog(getMainFrame(), texto + " (dd/MM/yyyy)"));
+    Date fecha(String texto) {
+        return java.sql.Date.valueOf(JOptionPane.showInputDialog(getMainFrame(), texto + " (aaaa-mm-dd)"));
+    }
+
+    void verReporte(ReportMap rm, EntityManagerFactory emf) {
+        try {
+            JasperViewer.viewReport(llenar(rm, fecha("Fecha inicial"), fecha("Fecha final"), emf), false);
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(getMainFrame(), ex);
+        }
     }
 
     @Override
@@ -70,25 +75,19 @@ public class Principal extends SingleFrameApplication {
             for (Object accion : acciones.length > 0 ? acciones : am.keys())
                 panel.getListaAcciones().add((String) accion);
             PUsuarios.fEMail = System.getProperty("usuario.email", "ventas@localhost");
-            show(panel);
             EntityManagerFactory emf = emf();
-            panel.initEntityManagerFactory(emf);
-            panel.onSelected();
             JToolBar tb = new JToolBar();
             for (String accion : "imprimir previa pdf excel email".split(" "))
                 tb.add(am.get(accion));
-            for (ServiceReference<Supplier> sr : bc.getServiceReferences(Supplier.class, null))
-                tb.add(new AbstractAction((String) sr.getProperty("nombre")) {
-                    public void actionPerformed(ActionEvent e) {
-                        try {
-                            JasperViewer.viewReport(llenar((ReportMap) bc.getService(sr).get(), fecha("Fecha inicial"), fecha("Fecha final"), emf), false);
-                        } catch (Exception ex) {
-                            JOptionPane.showMessageDialog(getMainFrame(), ex);
-                        }
-                    }
-                });
+            for (ServiceReference<Supplier> sr : bc.getServiceReferences(Supplier.class, null)) {
+                JButton b = new JButton((String) sr.getProperty("nombre"));
+                b.addActionListener(e -> verReporte((ReportMap) bc.getService(sr).get(), emf));
+                tb.add(b);
+            }
             getMainFrame().add(tb, "North");
-            getMainFrame().pack();
+            show(panel);
+            panel.initEntityManagerFactory(emf);
+            panel.onSelected();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

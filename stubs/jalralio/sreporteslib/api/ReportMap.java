@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 public class ReportMap {
 
-    public final InputStream reporte;
-    public final HashMap<String, Object> subreportes;
-    public final String fechaInicial, fechaFinal;
+    public InputStream reporte;
+    public HashMap<String, Object> subreportes;
+    public String fechaInicial, fechaFinal;
 
     public ReportMap(InputStream reporte, HashMap<String, Object> subreportes, String fechaInicial, String fechaFinal) {
         this.reporte = reporte;

@@ -4,10 +4,6 @@ public class PPaquetesVen extends PReporteVentas {
 
     public PPaquetesVen() {
         super("DetalleV", "VentasPaquetes");
-    }
-
-    @Override
-    void parametros(java.util.Map<String, Object> p) {
-        p.put("ARTICULOS", false);
+        parametros.put("ARTICULOS", false);
     }
 }

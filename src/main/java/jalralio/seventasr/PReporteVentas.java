@@ -22,6 +22,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
     private EntityManagerFactory emf;
     private JFrame frame;
     private final String reporte, nombre;
+    final Map<String, Object> parametros = new HashMap<>();
 
     public PReporteVentas(String reporte, String nombre) {
         this.reporte = reporte;
@@ -40,22 +41,17 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         this.frame = frame;
     }
 
-    static InputStream jasper(String reporte) {
-        return PReporteVentas.class.getResourceAsStream("/jalralio/seventasr/rep/" + reporte + ".jasper");
-    }
-
-    void parametros(Map<String, Object> p) {
+    InputStream jasper(String reporte) {
+        return getClass().getResourceAsStream("/jalralio/seventasr/rep/" + reporte + ".jasper");
     }
 
     JasperPrint llenar() throws Exception {
-        Map<String, Object> p = new HashMap<>();
-        p.put("FINI", tfFechaIni.getValue());
-        p.put("FFIN", tfFechaFin.getValue());
-        parametros(p);
+        parametros.put("FINI", tfFechaIni.getValue());
+        parametros.put("FFIN", tfFechaFin.getValue());
         EntityManager em = emf.createEntityManager();
         em.getTransaction().begin();
         try {
-            return JasperFillManager.fillReport(jasper(reporte), p, em.unwrap(Connection.class));
+            return JasperFillManager.fillReport(jasper(reporte), new HashMap<>(parametros), em.unwrap(Connection.class));
         } finally {
             em.getTransaction().rollback();
             em.close();
@@ -110,7 +106,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         pdf.setDataHandler(new DataHandler(new ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
         pdf.setFileName(archivo);
         MimeMessage m = new MimeMessage(Session.getInstance(System.getProperties()));
-        m.setFrom(new InternetAddress(de));
+        m.setFrom(de);
         m.setRecipients(Message.RecipientType.TO, para);
         m.setSubject(asunto);
         m.setContent(new MimeMultipart(pdf));

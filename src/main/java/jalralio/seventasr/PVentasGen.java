@@ -1,5 +1,7 @@
 package jalralio.seventasr;
 
+import net.sf.jasperreports.engine.JasperPrint;
+
 public class PVentasGen extends PReporteVentas {
 
     public PVentasGen() {
@@ -7,9 +9,10 @@ public class PVentasGen extends PReporteVentas {
     }
 
     @Override
-    void parametros(java.util.Map<String, Object> p) {
-        p.put("SUBDET", jasper("DetalleV"));
-        p.put("SUBFOR", jasper("FormaPagoV"));
-        p.put("SUBTOTALES", jasper("TotalFPV"));
+    JasperPrint llenar() throws Exception {
+        parametros.put("SUBDET", jasper("DetalleV"));
+        parametros.put("SUBFOR", jasper("FormaPagoV"));
+        parametros.put("SUBTOTALES", jasper("TotalFPV"));
+        return super.llenar();
     }
 }

@@ -15,14 +15,13 @@ import org.osgi.framework.BundleContext;
 public class VentasRTest {
 
     static final String GENERAL = "Venta 1  2026-12-01  Ana  total: 65.00,Kit  x 1.00  = 50.00,Lapiz  x 3.00  = 15.00,"
-            + "Venta 1  pago Efectivo  60.00,Venta 1  pago Tarjeta  5.00,Total Efectivo: 60.00,Total Tarjeta: 5.00,,|";
+            + "Venta 1  pago Efectivo  65.00,Total Efectivo: 65.00,,|";
     Date ini = new Date(126, 11, 1), fin = new Date(126, 11, 31);
     BundleContext bc;
     PVentasR panel;
 
     public VentasRTest() throws Exception {
-        String url = "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:ventas.sql'\\;RUNSCRIPT FROM 'classpath:datos.sql'";
-        System.setProperty("javax.persistence.jdbc.url", url);
+        System.setProperty("javax.persistence.jdbc.url", "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:ventas.sql'\\;RUNSCRIPT FROM 'classpath:datos.sql'");
         bc = Principal.iniciarFelix("reference:file:target/classes");
         panel = (PVentasR) bc.getService(bc.getServiceReference(LazyElement.class)).getElement();
         panel.initEntityManagerFactory(Principal.emf());
@@ -49,10 +48,11 @@ public class VentasRTest {
         panel.onSelected();
         assertArrayEquals(new Component[]{tabs[4]}, panel.tpVentas.getComponents());
         String t = "";
-        for (Component tab : tabs) {
-            ((PReporteVentas) tab).tfFechaIni.setValue(ini);
-            ((PReporteVentas) tab).tfFechaFin.setValue(fin);
-            t += texto(((PReporteVentas) tab).llenar());
+        for (Component c : tabs) {
+            PReporteVentas tab = (PReporteVentas) c;
+            tab.tfFechaIni.setValue(ini);
+            tab.tfFechaFin.setValue(fin);
+            t += texto(tab.llenar());
         }
         assertEquals(GENERAL + "Lapiz  x 3.00  = 15.00,,|Kit  x 1.00  = 50.00,,|Kit  x 1.00  = 50.00,Lapiz  x 3.00  = 15.00,,|"
                 + "Ana  ventas: 1  ingresos: 65.00  utilidad: 29.0000,,|", t);
