@@ -28,7 +28,6 @@ public class Principal extends SingleFrameApplication {
         Map<String, String> conf = new HashMap<>();
         conf.put("org.osgi.framework.bootdelegation", "*");
         conf.put("org.osgi.framework.bundle.parent", "framework");
-        conf.put("org.osgi.framework.storage", "target/felix");
         conf.put("org.osgi.framework.storage.clean", "onFirstInit");
         Felix felix = new Felix(conf);
         felix.start();

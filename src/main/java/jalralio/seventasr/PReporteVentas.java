@@ -4,16 +4,13 @@ import jalralio.sreporteslib.IReporte;
 import java.io.*;
 import java.sql.Connection;
 import java.util.*;
-import javax.activation.DataHandler;
 import javax.mail.*;
 import javax.mail.internet.*;
-import javax.mail.util.ByteArrayDataSource;
 import javax.persistence.*;
 import javax.swing.*;
 import net.sf.jasperreports.engine.*;
 import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
 import net.sf.jasperreports.export.*;
-import net.sf.jasperreports.view.JasperViewer;
 
 public abstract class PReporteVentas extends JPanel implements IReporte {
 
@@ -65,7 +62,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
 
     @Override
     public void mostrarEnFrame(JFrame frame) throws Exception {
-        JasperViewer.viewReport(llenar(), false);
+        net.sf.jasperreports.view.JasperViewer.viewReport(llenar(), false);
     }
 
     @Override
@@ -103,7 +100,7 @@ public abstract class PReporteVentas extends JPanel implements IReporte {
         if (para == null || para.trim().isEmpty())
             return;
         MimeBodyPart pdf = new MimeBodyPart();
-        pdf.setDataHandler(new DataHandler(new ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
+        pdf.setDataHandler(new javax.activation.DataHandler(new javax.mail.util.ByteArrayDataSource(JasperExportManager.exportReportToPdf(llenar()), "application/pdf")));
         pdf.setFileName(archivo);
         MimeMessage m = new MimeMessage(Session.getInstance(System.getProperties()));
         m.setFrom(de);
