@@ -14,7 +14,7 @@ import net.sf.jasperreports.export.*;
 
 public abstract class PReporteVentas extends JPanel implements IReporte {
 
-    JFormattedTextField tfFechaIni = new JFormattedTextField(new Date());
+    JFormattedTextField tfFechaIni = new JFormattedTextField(java.sql.Date.valueOf(java.time.LocalDate.now()));
     JFormattedTextField tfFechaFin = new JFormattedTextField(new Date());
     private EntityManagerFactory emf;
     private JFrame frame;

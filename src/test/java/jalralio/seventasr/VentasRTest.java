@@ -55,6 +55,6 @@ public class VentasRTest {
             t += texto(tab.llenar());
         }
         assertEquals(GENERAL + "Lapiz  x 3.00  = 15.00,,|Kit  x 1.00  = 50.00,,|Kit  x 1.00  = 50.00,Lapiz  x 3.00  = 15.00,,|"
-                + "Ana  ventas: 1  ingresos: 65.00  utilidad: 29.0000,,|", t);
+                + "Ana  ventas: 1  ingresos: 65.00  utilidad: 29.00,,|", t);
     }
 }
