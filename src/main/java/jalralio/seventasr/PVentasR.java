@@ -200,7 +200,7 @@ public class PVentasR extends PanelElement  {
         setOpaque(false);
         setLayout(new java.awt.BorderLayout());
 
-        tpVentas.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+        tpVentas.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 12));
         // All five tabs start visible. tabPermissions replaces them once the panel is selected.
         tpVentas.addTab("General", new javax.swing.ImageIcon(getClass().getResource("/jalralio/seventasr/resources/general16.png")), pVentasGen1);
         tpVentas.addTab("Artículos", new javax.swing.ImageIcon(getClass().getResource("/jalralio/seventasr/resources/articulo16.png")), pArticulosVen1);
