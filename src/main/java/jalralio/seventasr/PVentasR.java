@@ -223,7 +223,6 @@ public class PVentasR extends PanelElement  {
     @Override
     public void recuperarFocus() {
         // Intentionally does nothing.
-        return;
     }
 
     @Override
